@@ -1,0 +1,6 @@
+// Stand-in for the channel SDK (sign-in, pay, role upload), which cannot be had here.
+package com.mchsdk.open;
+
+public interface IGPUserObsv {
+    void onFinish(GPUserResult userResult);
+}
