@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -233,7 +232,7 @@ public class MainActivityTest {
         activity.showAlertDialog(0);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("健康公告", ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
-        assertEquals("确认", ((Button) dialog.findViewById(R.id.dialog_button)).getText().toString());
+        assertEquals("确认", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
         return ((TextView) dialog.findViewById(R.id.dialog_message)).getText().toString();
     }
 
