@@ -150,6 +150,7 @@ public class MainActivity extends Activity  {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(mRunnable);
         MCApiFactory.getMCApi().onDestroy();
     }
     @Override
