@@ -296,7 +296,7 @@ public class MainActivity extends Activity  {
     }
 
     public  int calculateAge(String birthdate) {
-        // Step 1: 解析生日
+        // 解析生日
         Calendar birthCalendar = Calendar.getInstance();
         birthCalendar.set(
                 Integer.parseInt(birthdate.substring(0, 4)), // 年
@@ -304,13 +304,13 @@ public class MainActivity extends Activity  {
                 Integer.parseInt(birthdate.substring(6)) // 日
         );
 
-        // Step 2: 获取当前日期
+        // 获取当前日期
         Calendar todayCalendar = Calendar.getInstance();
 
-        // Step 3: 计算年龄
+        // 计算年龄
         int age = todayCalendar.get(Calendar.YEAR) - birthCalendar.get(Calendar.YEAR);
 
-        // Step 4: 根据月份和日期调整年龄
+        // 根据月份和日期调整年龄
         if (todayCalendar.get(Calendar.MONTH) < birthCalendar.get(Calendar.MONTH) ||
                 (todayCalendar.get(Calendar.MONTH) == birthCalendar.get(Calendar.MONTH) &&
                         todayCalendar.get(Calendar.DAY_OF_MONTH) < birthCalendar.get(Calendar.DAY_OF_MONTH))) {
