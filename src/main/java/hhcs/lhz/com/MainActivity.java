@@ -110,7 +110,7 @@ public class MainActivity extends Activity  {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         //将加载视图添加到最上层
         rootLayout.addView(launchScreenImageView, params);
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        progressBar = findViewById(R.id.progress_bar);
         // 启动进度条定时器，每秒推进一次进度
         mHandler.post(mRunnable);
     }
