@@ -486,7 +486,7 @@ public class MainActivity extends Activity  {
             @Override
             public void callback(String message) {
                 Log.e(TAG, "onClickPay: " + message);
-                Log.i("MainActivity", "支付！！！！！！！" + message);
+                Log.i(TAG, "支付！！！！！！！" + message);
                 doPay(message);
             }
         });
