@@ -506,8 +506,7 @@ public class MainActivity extends Activity  {
                 mHandler.removeCallbacks(mRunnable);
                 // 进度条设为完成，1 秒后删除 View
                 progressBar.setProgress(100);
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // 在这里删除 View
