@@ -348,7 +348,7 @@ public class MainActivity extends Activity  {
             }
         }
         // 创建 AlertDialog.Builder 对象
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this, R.style.CustomAlertDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
 
         // 获取自定义对话框的视图
         LayoutInflater inflater = getLayoutInflater();
@@ -373,7 +373,7 @@ public class MainActivity extends Activity  {
         // 设置对话框外部点击时是否取消对话框
         builder.setCancelable(true);
         // 创建并显示对话框
-        android.app.AlertDialog dialog = builder.create();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 
