@@ -76,7 +76,7 @@ public class MainActivity extends Activity  {
             public void onInitFinish(int i) {
             }
         });
-        powerManager = (PowerManager) getSystemService(this.POWER_SERVICE);
+        powerManager = (PowerManager) getSystemService(POWER_SERVICE);
         wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK,"My Lock");
         nativeAndroid = new EgretNativeAndroid(this);
         if (!nativeAndroid.checkGlEsVersion()) {
