@@ -335,15 +335,15 @@ public class MainActivity extends Activity  {
             return;
         }else if(ageStatus ==3){
 
-            int YM=calculateAge(birthday);
+            int age=calculateAge(birthday);
             //未成年充值限制，年龄越小限制越严
-            if(YM<18){
+            if(age<18){
                 messages="根据游戏《健康系统》规则，您未满18周岁，单次充值不能超过100元，当月累计充值不能超过400元 ";
             }
-            if(YM<16) {
+            if(age<16) {
                 messages = "根据游戏《健康系统》规则，您未满16周岁，单次充值不能超过50元，当月累计不能超过200元。";
             }
-            if(YM<8){
+            if(age<8){
                 messages="根据游戏《健康系统》规则，您未满8周岁，不能充值。";
             }
         }
