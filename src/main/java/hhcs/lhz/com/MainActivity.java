@@ -393,8 +393,8 @@ public class MainActivity extends Activity  {
         
         String aid = DeviceUtils.getDeviceId(this);
         Log.d("获取设备ID", "获取OAID同步调用："+aid);
-        String NTLM = DeviceUtils.getIPAddress();
-        Log.d("获取设备ID", "获取IP同步调用："+NTLM);
+        String ipAddress = DeviceUtils.getIPAddress();
+        Log.d("获取设备ID", "获取IP同步调用："+ipAddress);
         String wifip = DeviceUtils.getWifiIPAddress(this);
         Log.d("获取设备ID", "获取wifiip同步调用："+wifip);
         String UserAgent = DeviceUtils.getUserAgent(this);
@@ -410,7 +410,7 @@ public class MainActivity extends Activity  {
         JSONObject extras = new JSONObject();
         extras.put("oaid",oaid);
         extras.put("anid",aid);
-        extras.put("getip",NTLM);
+        extras.put("getip",ipAddress);
         extras.put("wifiip",wifip);
         extras.put("userAgent",UserAgent);
         extras.put("getModel",MODEL);
