@@ -205,20 +205,20 @@ public class MainActivity extends Activity  {
     public String orderMessage;
     private void doPay(String msg ) {
          orderMessage=msg;
-         JSONObject rpg= JSONObject.parseObject(msg);
-        Log.i(TAG,"支付！！！！！！！"+rpg);
+         JSONObject params= JSONObject.parseObject(msg);
+        Log.i(TAG,"支付！！！！！！！"+params);
         order = new OrderInfo();
-        order.setProductName(rpg.getString("productName"));//产品名
-        order.setProductDesc(rpg.getString("productName"));//产品描述
-        order.setAmount(Integer.parseInt(rpg.getString("amount")) * 100);//金额
-        order.setServerName(rpg.getString("serverName"));//服务器名
-        order.setGameServerId(rpg.getString("serverId"));// 游戏服务器id 唯一
-        order.setRoleName(rpg.getString("actorname"));
-        order.setRoleId(rpg.getString("gameExtra"));//角色id
-        order.setRoleLevel(rpg.getString("level")); //角色等级
+        order.setProductName(params.getString("productName"));//产品名
+        order.setProductDesc(params.getString("productName"));//产品描述
+        order.setAmount(Integer.parseInt(params.getString("amount")) * 100);//金额
+        order.setServerName(params.getString("serverName"));//服务器名
+        order.setGameServerId(params.getString("serverId"));// 游戏服务器id 唯一
+        order.setRoleName(params.getString("actorname"));
+        order.setRoleId(params.getString("gameExtra"));//角色id
+        order.setRoleLevel(params.getString("level")); //角色等级
         order.setGoodsReserve("");
         order.setExtra_param("www.shop.example");
-        order.setExtendInfo(rpg.getString("trade_no"));//商家订单号
+        order.setExtendInfo(params.getString("trade_no"));//商家订单号
         MCApiFactory.getMCApi().pay(activity, order, payCallback);
     }
     //注销
@@ -248,7 +248,7 @@ public class MainActivity extends Activity  {
     private RealNameAuthenticationCallback authenticationCallback = new RealNameAuthenticationCallback(){
 
         @Override
-        public void authenticationResult(AuthenticationResult rpg) {
+        public void authenticationResult(AuthenticationResult result) {
             //AgeStatus:0表示游戏账号未实名,1表示游客,2表示已实名且满18周岁,3表示已实名且未满18周岁.
             //UserBirthday:用户生日，格式为:yyyyMMdd。
             ageStatus = AuthenticationResult.AgeStatus;
@@ -378,15 +378,15 @@ public class MainActivity extends Activity  {
     }
 
     private void doReport(String msg) {
-        JSONObject rpg = JSONObject.parseObject(msg);
+        JSONObject params = JSONObject.parseObject(msg);
         RoleInfo roleInfo = new RoleInfo();
-        roleInfo.setServerId(rpg.getString("serverID"));
-        roleInfo.setServerName(rpg.getString("serverName")); // 服务器名
-        roleInfo.setRoleName(rpg.getString("roleName")); //角色名
-        roleInfo.setRoleId(rpg.getString("roleID")); //角色id
-        roleInfo.setRoleLevel(rpg.getString("roleLevel")); //角色等级
-        if(rpg.getString("power")!=null&&!rpg.getString("power").isEmpty()){
-            roleInfo.setRoleCombat(rpg.getString("power")); //战力
+        roleInfo.setServerId(params.getString("serverID"));
+        roleInfo.setServerName(params.getString("serverName")); // 服务器名
+        roleInfo.setRoleName(params.getString("roleName")); //角色名
+        roleInfo.setRoleId(params.getString("roleID")); //角色id
+        roleInfo.setRoleLevel(params.getString("roleLevel")); //角色等级
+        if(params.getString("power")!=null&&!params.getString("power").isEmpty()){
+            roleInfo.setRoleCombat(params.getString("power")); //战力
         }else {
             roleInfo.setRoleCombat("0"); // 默认数据
         }
